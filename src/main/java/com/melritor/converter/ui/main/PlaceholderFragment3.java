@@ -118,7 +118,7 @@ public class PlaceholderFragment3 extends Fragment implements View.OnClickListen
         if((valeurtext.getText().toString().equals(""))|((from==0)&(to==0))){
             Toast.makeText(getContext(),"تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها",Toast.LENGTH_SHORT).show();
         }else{
-            float number = Float.parseFloat(valeurtext.getText().toString());
+            double number = Double.parseDouble(valeurtext.getText().toString());
 
             // N
             if(from==0){
