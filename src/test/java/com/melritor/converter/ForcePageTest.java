@@ -68,12 +68,14 @@ public class ForcePageTest {
     }
 
     @Test
-    public void refusesAnEmptyValueOrNToN() {
+    public void refusesAnEmptyOrUnreadableValueOrNToN() {
         assertEquals("", convert("", 2, 0).toString());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("تأكد"));
         ShadowToast.reset();
         assertEquals("", convert("4", 0, 0).toString());
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("", convert(".", 2, 0).toString());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -118,7 +118,13 @@ public class PlaceholderFragment3 extends Fragment implements View.OnClickListen
         if((valeurtext.getText().toString().equals(""))|((from==0)&(to==0))){
             Toast.makeText(getContext(),"تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها",Toast.LENGTH_SHORT).show();
         }else{
-            double number = Double.parseDouble(valeurtext.getText().toString());
+            double number;
+            try {
+                number = Double.parseDouble(valeurtext.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(),"تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها",Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // N
             if(from==0){
