@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 public class PlaceholderFragment3 extends Fragment implements View.OnClickListener{
 
     private static final String ARG_SECTION_NUMBER = "section_number";
+    private static final String CHECK_VALUE_AND_UNITS = "تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها";
     int from =0;
     int to =0;
     String unitfrom,unitto;
@@ -116,13 +117,13 @@ public class PlaceholderFragment3 extends Fragment implements View.OnClickListen
         // Both selections start at 0, so if neither list has been touched (or N to N is chosen),
         // the user sees this message instead of a result.
         if((valeurtext.getText().toString().equals(""))|((from==0)&(to==0))){
-            Toast.makeText(getContext(),"تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),CHECK_VALUE_AND_UNITS,Toast.LENGTH_SHORT).show();
         }else{
             double number;
             try {
                 number = Double.parseDouble(valeurtext.getText().toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(getContext(),"تأكد من إدخال القيمة التي تريد تحويلها وتحديد الوحدات التي تريد التجويل منها وإليها",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),CHECK_VALUE_AND_UNITS,Toast.LENGTH_SHORT).show();
                 return;
             }
 
