@@ -98,7 +98,7 @@ public class PlaceholderFragment3 extends Fragment implements View.OnClickListen
         });
 
 
-        ((Button) root.findViewById(R.id.button223)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.button223).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 valeurtext.setText("");
