@@ -180,8 +180,7 @@ public class PlaceholderFragment3 extends Fragment implements View.OnClickListen
             }
 
             BigDecimal numberbig = BigDecimal.valueOf(number);
-            BigDecimal decimal = BigDecimal.valueOf(10);
-            BigDecimal puissance =  decimal.pow(Math.abs(factor));
+            BigDecimal puissance =  BigDecimal.TEN.pow(Math.abs(factor));
             if(factor>=0) numberbig = numberbig.multiply(puissance);
             // Dividing by a power of ten always gives a terminating decimal, so the exact
             // BigDecimal divide cannot throw here.
